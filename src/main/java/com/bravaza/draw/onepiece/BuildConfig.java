@@ -1,0 +1,5 @@
+package com.bravaza.draw.onepiece;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
