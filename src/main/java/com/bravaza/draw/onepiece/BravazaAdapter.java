@@ -53,6 +53,12 @@ public class BravazaAdapter extends ArrayAdapter<String>
 			e.printStackTrace();
 		}
 		Drawable d = Drawable.createFromStream(ims, null);
+		try {
+			if (ims != null)
+				ims.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		imageView.setImageDrawable(d);
 	
 		InputStream ims1 = null;
@@ -63,6 +69,12 @@ public class BravazaAdapter extends ArrayAdapter<String>
 			e.printStackTrace();
 		}		
 		Drawable d1 = Drawable.createFromStream(ims1, null);
+		try {
+			if (ims1 != null)
+				ims1.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		arrowView.setImageDrawable(d1);
 		return rowView;
 	}

@@ -35,8 +35,8 @@ public class Bravaza_Detail extends Activity {
 	 */
 	private static int TOTAL_IMAGES;
 	private static String[] arrImagesStrings;
-	static Bravaza_Touch img;
-	static Bravaza_View mViewPager;
+	Bravaza_Touch img;
+	Bravaza_View mViewPager;
 	StringBuilder sb;
 	String Foldername;
 	int pos;
@@ -106,7 +106,7 @@ public class Bravaza_Detail extends Activity {
 			}
 
 		});
-		txtstep.setText("Step:" + String.valueOf(1) + "/" + TOTAL_IMAGES);
+		txtstep.setText("Step:" + String.valueOf(mViewPager.getCurrentItem() + 1) + "/" + TOTAL_IMAGES);
 		btnback.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -163,7 +163,7 @@ public class Bravaza_Detail extends Activity {
 		@Override
 		public View instantiateItem(ViewGroup container, int position) {
               Context context =  Bravaza_Detail.this;
-			// Each page gets a new Bravaza_Touch. The static img field only points at the page
+			// Each page gets a new Bravaza_Touch. The img field only points at the page
 			// built most recently.
 			img = new Bravaza_Touch(container.getContext());
 
@@ -174,6 +174,12 @@ public class Bravaza_Detail extends Activity {
 				e.printStackTrace();
 			}
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null)
+					ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(d);
 			// The view has to be added to the container here. destroyItem removes it, and
 			// isViewFromObject needs this same view returned as the page key.
