@@ -35,9 +35,9 @@ public class BravazaAdapter extends ArrayAdapter<String>
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView = inflater.inflate(rowResourceId, parent, false);
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.item_image);
-		ImageView arrowView = (ImageView) rowView.findViewById(R.id.imgArrow);
-		TextView title = (TextView) rowView.findViewById(R.id.item_title);
+		ImageView imageView = rowView.findViewById(R.id.item_image);
+		ImageView arrowView = rowView.findViewById(R.id.imgArrow);
+		TextView title = rowView.findViewById(R.id.item_title);
 		// The entry must parse as an int and match a loaded Id; otherwise parseInt throws or
 		// GetbyId returns null.
 		int Id = Integer.parseInt(Ids[position]);
