@@ -2,7 +2,6 @@ package com.bravaza.draw.onepiece;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -162,14 +161,13 @@ public class Bravaza_Detail extends Activity {
 
 		@Override
 		public View instantiateItem(ViewGroup container, int position) {
-              Context context =  Bravaza_Detail.this;
 			// Each page gets a new Bravaza_Touch. The img field only points at the page
 			// built most recently.
 			img = new Bravaza_Touch(container.getContext());
 
 			InputStream ims = null;
 			try {
-				ims = context.getAssets().open(Foldername+ "/"+ arrImagesStrings[position]);
+				ims = getAssets().open(Foldername+ "/"+ arrImagesStrings[position]);
 			} catch (IOException e) {				
 				e.printStackTrace();
 			}
