@@ -98,9 +98,9 @@ public class Bravaza_Detail extends Activity {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Pages are 0-based and the label is 1-based: page 0 of 5 shows "Step:1/5".
-				txtstep.setText("Step:" + String.valueOf(arg0 + 1) + "/"
+				txtstep.setText("Step:" + String.valueOf(position + 1) + "/"
 						+ TOTAL_IMAGES);
 			}
 
